@@ -222,6 +222,7 @@ class QRCodeFragment : Fragment() {
                         processedValue =
                             decryptAES(aesHash, "AES_KEY_PLACEHOLDER_32_BYTES____", "IV_PLACEHOLDER16")
                     }
+                    scannedValueTv.text = "Scanned Value: $processedValue"
 
                     // Check local database first
                     val localProduct = barcodeDBHelper.getProductDetailsByUid(processedValue)
@@ -362,8 +363,7 @@ class QRCodeFragment : Fragment() {
         if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED) {
             // Request location permissions
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
                 locationPermissionRequestCode
             )

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Authentication's sign-in result (see FirebaseAuth); the signed-in account
+// is FirebaseAuth.getCurrentUser().
+package com.google.firebase.auth;
+
+public class AuthResult {
+}
