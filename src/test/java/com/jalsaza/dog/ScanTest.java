@@ -263,14 +263,19 @@ public class ScanTest {
     }
 
     /** The fragment checks location when its view is made again after the scanner is installed. */
-    private static ShadowActivity.PermissionsRequest remakeViewAndAnswer(FragmentActivity activity, int answer) {
+    private static void remakeView(FragmentActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        idle();
+    }
+
+    private ShadowActivity.PermissionsRequest answerPermission(FragmentActivity activity, int answer) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request != null) {
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {answer});
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {answer});
         idle();
         return request;
     }
@@ -279,25 +284,26 @@ public class ScanTest {
     public void deniedLocationPermissionIsReported() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity activity = scan(null);
-        ShadowActivity.PermissionsRequest request = remakeViewAndAnswer(activity, PackageManager.PERMISSION_DENIED);
+        remakeView(activity);
+        ShadowActivity.PermissionsRequest request = answerPermission(activity, PackageManager.PERMISSION_DENIED);
         assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
         assertEquals("Location permission denied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void grantedLocationPermissionChecksSettingsThenScans() throws Exception {
+    public void grantedLocationPermissionChecksSettingsThenScans() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setLocationEnabled(false);
         FragmentActivity activity = scan(null);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        remakeViewAndAnswer(activity, PackageManager.PERMISSION_GRANTED);
+        remakeView(activity);
+        answerPermission(activity, PackageManager.PERMISSION_GRANTED);
         shadowOf(activity).getLastIntentSenderRequest().send();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
+        // With the permission held and location on, the settings pass and the scan starts again.
         shadowOf(locationManager).setLocationEnabled(true);
         GmsBarcodeScanning.setCodeInCamera(SHAMPOO);
-        remakeViewAndAnswer(activity, PackageManager.PERMISSION_GRANTED);
-        idle();
+        remakeView(activity);
         assertEquals("Shampoo", fields(activity)[0]);
     }
 }
