@@ -29,14 +29,14 @@ public class FirebaseAuth {
         }
         users.put(email, new FirebaseUser(UUID.randomUUID().toString(), email, null, null));
         passwords.put(email, password);
-        return signIn(users.get(email));
+        return signIn(users.get(email), true);
     }
 
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (!users.containsKey(email) || !password.equals(passwords.get(email))) {
             return Tasks.forException(new Exception("The email address or the password is wrong."));
         }
-        return signIn(users.get(email));
+        return signIn(users.get(email), false);
     }
 
     /** Signs in the Google account that the credential's id token names; it keeps its uid. */
@@ -50,12 +50,12 @@ public class FirebaseAuth {
         FirebaseUser known = users.get(email);
         users.put(email, new FirebaseUser(known != null ? known.getUid() : UUID.randomUUID().toString(), email,
                 token.getQueryParameter("name"), photoUrl != null ? Uri.parse(photoUrl) : null));
-        return signIn(users.get(email));
+        return signIn(users.get(email), known == null);
     }
 
-    private Task<AuthResult> signIn(FirebaseUser user) {
+    private Task<AuthResult> signIn(FirebaseUser user, boolean newUser) {
         currentUser = user;
-        return Tasks.forResult(new AuthResult());
+        return Tasks.forResult(new AuthResult(new AdditionalUserInfo(newUser)));
     }
 
     public synchronized FirebaseUser getCurrentUser() {

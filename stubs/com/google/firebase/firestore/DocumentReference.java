@@ -24,6 +24,19 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
+    /** Writes the option's fields of data into the document; its other fields stay. */
+    public Task<Void> set(Map<String, Object> data, SetOptions options) {
+        synchronized (store) {
+            Map<String, Object> document = store.documents.computeIfAbsent(path, key -> new HashMap<>());
+            for (Map.Entry<String, Object> field : data.entrySet()) {
+                if (options.fields == null || options.fields.contains(field.getKey())) {
+                    document.put(field.getKey(), field.getValue());
+                }
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
     public Task<DocumentSnapshot> get() {
         synchronized (store) {
             Map<String, Object> data = store.documents.get(path);

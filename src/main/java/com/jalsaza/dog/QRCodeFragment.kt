@@ -106,11 +106,12 @@ class QRCodeFragment : Fragment() {
             .installModules(moduleInstallRequest)
             .addOnSuccessListener {
                 isScannerInstalled = true
-                startScanning()
+                // The location check starts the scan; without a view, onViewCreated starts it
+                if (view != null) checkLocationPermissionAndSettings()
             }
             .addOnFailureListener {
                 isScannerInstalled = false
-                Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+                if (isAdded) Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
             }
     }
 

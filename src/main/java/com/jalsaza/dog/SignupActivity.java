@@ -24,6 +24,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -223,10 +224,12 @@ public class SignupActivity extends AppCompatActivity {
                             user.put("Password", "");
                             user.put("PhotoUrl", photoUrl);
                             user.put("Initials", getInitialsFromName(username));
-                            // Google sign-in overwrites the whole document each time, so DOB and
-                            // Gender are written back as empty strings. This path goes straight to
-                            // MainActivity.
-                            db.collection("Users").document(uid).set(user)
+                            // A returning user keeps the DOB, Gender and Password stored before:
+                            // only the fields that Google gives are written. This path goes straight
+                            // to MainActivity.
+                            boolean newUser = task.getResult().getAdditionalUserInfo().isNewUser();
+                            db.collection("Users").document(uid).set(user, newUser ? SetOptions.merge()
+                                            : SetOptions.mergeFields("Username", "Email", "PhotoUrl", "Initials"))
                                     .addOnCompleteListener(task1 -> {
                                         if (task1.isSuccessful()) {
                                             Toast.makeText(SignupActivity.this, "Google Sign-In Successful", Toast.LENGTH_SHORT).show();

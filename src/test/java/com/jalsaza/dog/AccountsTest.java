@@ -171,9 +171,7 @@ public class AccountsTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void googleSignInWritesTheUserAndOpensMain() {
-        String email = newEmail();
+    private static Activity googleSignIn(String email) {
         Activity activity = Robolectric.buildActivity(SignupActivity.class).setup().get();
         activity.findViewById(R.id.buttonGoogleSignIn).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -183,7 +181,13 @@ public class AccountsTest {
                 .putExtra(GoogleSignIn.EXTRA_PHOTO_URL, "https://example.com/ravi.png");
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
         idle();
+        return activity;
+    }
 
+    @Test
+    public void googleSignInWritesTheUserAndOpensMain() {
+        String email = newEmail();
+        Activity activity = googleSignIn(email);
         assertEquals("Google Sign-In Successful", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), nextStarted(activity));
         Map<String, Object> user = userDocument();
@@ -192,6 +196,17 @@ public class AccountsTest {
         assertEquals("https://example.com/ravi.png", user.get("PhotoUrl"));
         assertEquals("RK", user.get("Initials"));
         assertEquals("", user.get("DOB"));
+    }
+
+    @Test
+    public void googleSignInKeepsTheStoredDateOfBirthAndGender() {
+        String email = newEmail();
+        assertEquals("Registration Successful", register(fillSignup("ana", email, GOOD_PASSWORD, GOOD_PASSWORD, "2000-3-7")));
+        googleSignIn(email);
+        Map<String, Object> user = userDocument();
+        assertEquals("Ravi Kumar", user.get("Username"));
+        assertEquals("2000-3-7", user.get("DOB"));
+        assertEquals("Male", user.get("Gender"));
     }
 
     @Test

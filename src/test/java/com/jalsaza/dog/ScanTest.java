@@ -262,7 +262,7 @@ public class ScanTest {
         assertEquals(SHAMPOO, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** The fragment checks location when its view is made again after the scanner is installed. */
+    /** The fragment checks location again when its view is made again. */
     private static void remakeView(FragmentActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
@@ -284,7 +284,7 @@ public class ScanTest {
     public void deniedLocationPermissionIsReported() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity activity = scan(null);
-        remakeView(activity);
+        idle();
         ShadowActivity.PermissionsRequest request = answerPermission(activity, PackageManager.PERMISSION_DENIED);
         assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
         assertEquals("Location permission denied", ShadowToast.getTextOfLatestToast());
@@ -295,7 +295,7 @@ public class ScanTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setLocationEnabled(false);
         FragmentActivity activity = scan(null);
-        remakeView(activity);
+        idle();
         answerPermission(activity, PackageManager.PERMISSION_GRANTED);
         shadowOf(activity).getLastIntentSenderRequest().send();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
