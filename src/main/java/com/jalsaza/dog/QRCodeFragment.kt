@@ -3,9 +3,9 @@ package com.jalsaza.dog
 import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
-import android.health.connect.datatypes.ExerciseRoute
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
 import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
@@ -18,7 +18,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -59,7 +58,7 @@ class QRCodeFragment : Fragment() {
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var barcodeDBHelper: BarcodeDBHelper
 
-    private var currentLocation: ExerciseRoute.Location? = null
+    private var currentLocation: Location? = null
     private var isScannerInstalled = false
 
     private var isLocationEnabled = false
@@ -347,9 +346,9 @@ class QRCodeFragment : Fragment() {
                 ivSpec
             )
 
-            val decodedValue = android.util.Base64.decode(
+            val decodedValue = Base64.decode(
                 encryptedValue,
-                android.util.Base64.DEFAULT
+                Base64.DEFAULT
             )
 
             val decryptedValue = cipher.doFinal(decodedValue)
