@@ -126,16 +126,8 @@ class QRCodeFragment : Fragment() {
 
         submitInfoBtn = view.findViewById(R.id.submitInfoBtn)
 
-        val options = GmsBarcodeScannerOptions.Builder()
-            .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS) // Default to scanning all formats
-            .enableAutoZoom()
-            .build()
-
-        scanner = GmsBarcodeScanning.getClient(requireContext(), options)
-
         // Initialize Google Barcode Scanner with multiple barcode formats
-        val options1 = initializeGoogleScanner()
-        scanner = GmsBarcodeScanning.getClient(requireContext(), options1)
+        scanner = GmsBarcodeScanning.getClient(requireContext(), initializeGoogleScanner())
     }
 
     private fun initializeGoogleScanner(): GmsBarcodeScannerOptions {
