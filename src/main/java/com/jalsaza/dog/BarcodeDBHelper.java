@@ -32,7 +32,7 @@ public class BarcodeDBHelper extends SQLiteOpenHelper {
     }
 
     /** Adds the product under uid, replacing the row that uid had, so seeding again adds none. */
-    public void addContact(String uid, String companyName, String productName, String shopName, String location) {
+    public void addProduct(String uid, String companyName, String productName, String shopName, String location) {
         ContentValues values = new ContentValues();
         values.put("uid", uid);
         values.put("companyName", companyName);

@@ -468,8 +468,8 @@ class QRCodeFragment : Fragment() {
         }
     }
     private fun addInitialData() {
-        // Adding initial data example (inserting some contacts for demonstration)
-        barcodeDBHelper.addContact(
+        // Adding initial data example (inserting some products for demonstration)
+        barcodeDBHelper.addProduct(
             "8902519001993",
             "classmate",
             "notebook",
@@ -480,7 +480,7 @@ class QRCodeFragment : Fragment() {
         /**Product Catalogue Data**/
 
         // 1.
-        barcodeDBHelper.addContact(
+        barcodeDBHelper.addProduct(
             "4987176073006",
             "head&shoulders",
             "Shampoo",
@@ -489,7 +489,7 @@ class QRCodeFragment : Fragment() {
         )
 
         // 2.
-        barcodeDBHelper.addContact(
+        barcodeDBHelper.addProduct(
             "8901030748066",
             "Hindustan Uniliver pvt ltd",
             "Clinic Plus Shampoo",
@@ -498,7 +498,7 @@ class QRCodeFragment : Fragment() {
         )
 
         // 3.
-        barcodeDBHelper.addContact(
+        barcodeDBHelper.addProduct(
             "YOGFITE INJECTION - 1A",
             "Acme Remedies Co",
             "Yogfite Injection",
@@ -507,7 +507,7 @@ class QRCodeFragment : Fragment() {
         )
 
         // 4.
-        barcodeDBHelper.addContact(
+        barcodeDBHelper.addProduct(
             "CALNISH - 1A",
             "Acme Remedies Co",
             "Calnish",

@@ -207,8 +207,8 @@ public class ScanTest {
     @Test
     public void catalogueKeepsOneRowPerCodeAndMatchesAllFourValues() {
         BarcodeDBHelper catalogue = new BarcodeDBHelper(app);
-        catalogue.addContact("DR-1", "Dr. Reddy's", "Omez", "Ramu's Store", "Delhi");
-        catalogue.addContact("DR-1", "Dr. Reddy's", "Omez 20", "Ramu's Store", "Delhi");
+        catalogue.addProduct("DR-1", "Dr. Reddy's", "Omez", "Ramu's Store", "Delhi");
+        catalogue.addProduct("DR-1", "Dr. Reddy's", "Omez 20", "Ramu's Store", "Delhi");
         assertEquals(1, DatabaseUtils.queryNumEntries(catalogue.getReadableDatabase(), "products", "uid = ?", new String[] {"DR-1"}));
         assertEquals("Omez 20", catalogue.getProductDetailsByUid("DR-1").getProductName());
         assertTrue(catalogue.isProductValid("Dr. Reddy's", "Omez 20", "Ramu's Store", "Delhi"));
