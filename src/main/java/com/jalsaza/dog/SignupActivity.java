@@ -233,7 +233,8 @@ public class SignupActivity extends AppCompatActivity {
                                     .addOnCompleteListener(task1 -> {
                                         if (task1.isSuccessful()) {
                                             Toast.makeText(SignupActivity.this, "Google Sign-In Successful", Toast.LENGTH_SHORT).show();
-                                            startActivity(new Intent(SignupActivity.this, MainActivity.class));                                            finish();
+                                            startActivity(new Intent(SignupActivity.this, MainActivity.class));
+                                            finish();
                                         } else {
                                             Toast.makeText(SignupActivity.this, "Failed to save Google user data", Toast.LENGTH_SHORT).show();
                                         }
@@ -249,26 +250,26 @@ public class SignupActivity extends AppCompatActivity {
      * "special" char.
      */
     public static boolean isValid(String passwordhere) {
-        int f1 = 0, f2 = 0, f3 = 0;
+        int hasLetter = 0, hasDigit = 0, hasSpecial = 0;
         if (passwordhere.length() < 10)
             return false;
         else {
             for (int p = 0; p < passwordhere.length(); p++) {
                 if (Character.isLetter(passwordhere.charAt(p)))
-                    f1 = 1;
+                    hasLetter = 1;
             }
             for (int r = 0; r < passwordhere.length(); r++) {
                 if (Character.isDigit(passwordhere.charAt(r)))
-                    f2 = 1;
+                    hasDigit = 1;
             }
             for (int s = 0; s < passwordhere.length(); s++) {
                 char c = passwordhere.charAt(s);
                 // Only ASCII 33 ('!') through 46 ('.') and 64 ('@') count as special. For example
                 // '#' passes, but '_' or '?' does not.
                 if (c >= 33 && c <= 46 || c == 64)
-                    f3 = 1;
+                    hasSpecial = 1;
             }
-            return f1 == 1 && f2 == 1 && f3 == 1;
+            return hasLetter == 1 && hasDigit == 1 && hasSpecial == 1;
         }
     }
     private String getInitialsFromName(String name) {
